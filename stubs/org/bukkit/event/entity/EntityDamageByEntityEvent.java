@@ -1,0 +1,17 @@
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+/** Stand-in for Bukkit's EntityDamageByEntityEvent: damage that one entity deals another. */
+public class EntityDamageByEntityEvent extends EntityDamageEvent {
+    protected Entity damager;
+
+    public EntityDamageByEntityEvent(Entity damager, Entity entity, double damage) {
+        super(entity, damage);
+        this.damager = damager;
+    }
+
+    public Entity getDamager() {
+        return damager;
+    }
+}
