@@ -52,4 +52,17 @@ public class FaseBlock {
     public void setUpdated_at(Long updated_at) {
         this.updated_at = updated_at;
     }
+
+    /**
+     * Two FaseBlocks are equal when they hold the same block, so a tracked block is found again
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FaseBlock && block.equals(((FaseBlock) other).block);
+    }
+
+    @Override
+    public int hashCode() {
+        return block.hashCode();
+    }
 }
