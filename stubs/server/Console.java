@@ -42,7 +42,7 @@ public class Console {
             try {
                 System.out.println(run(words));
             } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
-                System.out.println("usage (see README): fill, block, player, who, join, start, arena, move, damage, hit, break, fade, physics, wait");
+                System.out.println("usage: see README");
             } catch (RuntimeException e) {
                 System.out.println("error: " + e.getMessage());
             }

@@ -20,9 +20,7 @@ public class Bukkit {
         reset();
     }
 
-    /**
-     * Starts the server afresh: no worlds, players, plug-ins or tasks
-     */
+    /** Starts the server afresh: no worlds, players, plug-ins or tasks */
     public static void reset() {
         worlds = new HashMap<>();
         players = new HashMap<>();

@@ -17,9 +17,7 @@ public class World {
         return name;
     }
 
-    /**
-     * The one block at these coordinates, so blocks compare by world and coordinates
-     */
+    /** The one block at these coordinates, so blocks compare by world and coordinates */
     public Block getBlockAt(int x, int y, int z) {
         return blocks.computeIfAbsent(x + "," + y + "," + z, key -> new Block(this, x, y, z));
     }

@@ -65,9 +65,7 @@ public class Arena {
         state = ArenaState.INGAME;
     }
 
-    /**
-     * Takes the player out; a running game with at most one player left stops
-     */
+    /** Takes the player out; a running game with at most one player left stops */
     public void leavePlayer(String playername, boolean fullLeave, boolean endOfGame) {
         players.remove(playername);
         pli.global_players.remove(playername);

@@ -15,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Replacement for MinigamesAPI's PluginInstance: a plug-in's arenas, the players in them, and
- * arenas.yml of its data folder, which gives each arena's world, boundaries and spawns.
+ * arenas.yml, with each arena's world, boundaries and spawns.
  */
 public class PluginInstance {
     public HashMap<String, Arena> global_players = new HashMap<>();

@@ -22,9 +22,7 @@ public class Block {
         return type;
     }
 
-    /**
-     * Sets the type; the data goes back to 0. This stand-in runs no physics.
-     */
+    /** Sets the type; the data goes back to 0. This stand-in runs no physics. */
     public void setType(Material type, boolean applyPhysics) {
         this.type = type;
         this.data = 0;

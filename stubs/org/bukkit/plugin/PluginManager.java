@@ -17,9 +17,7 @@ import org.yaml.snakeyaml.Yaml;
 public class PluginManager {
     protected ArrayList<Object[]> handlers = new ArrayList<>();
 
-    /**
-     * Loads the plug-in of plugin.yml with data folder plugins/NAME/ under the server's folder
-     */
+    /** Loads the plug-in of plugin.yml with data folder plugins/NAME/ under the server's folder */
     public JavaPlugin loadPlugin(File serverFolder) throws Exception {
         Map<String, Object> description;
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("plugin.yml")) {
@@ -39,9 +37,7 @@ public class PluginManager {
         }
     }
 
-    /**
-     * Calls each handler whose parameter type the event is, in order of registration
-     */
+    /** Calls each handler whose parameter type the event is, in order of registration */
     public void callEvent(Event event) {
         for (Object[] handler : handlers) {
             Method method = (Method) handler[1];

@@ -14,10 +14,7 @@ import java.util.Set;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in for Bukkit's YAML configuration: values under dotted paths, and defaults, which answer
- * where a path is unset and are written to the file only with copyDefaults on.
- */
+/** Stand-in for Bukkit's YAML configuration: values and defaults under dotted paths. */
 public class FileConfiguration {
     protected Map<String, Object> values = new LinkedHashMap<>();
     protected Map<String, Object> defaults = new LinkedHashMap<>();
@@ -32,9 +29,7 @@ public class FileConfiguration {
         return this;
     }
 
-    /**
-     * A null default sets nothing
-     */
+    /** A null default sets nothing */
     public void addDefault(String path, Object value) {
         if (value != null) {
             defaults.put(path, value);
@@ -83,9 +78,7 @@ public class FileConfiguration {
         }
     }
 
-    /**
-     * Writes the values, and with copyDefaults the defaults that no value replaces
-     */
+    /** Writes the values, and with copyDefaults the defaults that no value replaces */
     public void save(File file) {
         if (copyDefaults) {
             defaults.forEach((path, value) -> {

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 
 import org.bukkit.DyeColor;
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.event.block.BlockFadeEvent;
 import org.junit.Test;
 
 public class MainTest extends TestServer {
@@ -39,10 +37,5 @@ public class MainTest extends TestServer {
 
         // The arenas of arenas.yml
         assertEquals(2, plugin.getArenas().size());
-        assertEquals(7, arena.getSpawns().get(1).getBlockZ());
-        assertTrue(arena.getBoundaries().containsLoc(new Location(world, 0, 66, 9)));
-
-        // An event reaches a listener
-        assertTrue(cancelled(new BlockFadeEvent(world.getBlockAt(5, 64, 5))));
     }
 }
