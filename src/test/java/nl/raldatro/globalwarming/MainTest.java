@@ -36,6 +36,6 @@ public class MainTest extends TestServer {
         assertEquals(300, Main.addRandomBlockInterval);
 
         // The arenas of arenas.yml
-        assertEquals(2, plugin.getArenas().size());
+        assertEquals(3, plugin.getArenas().size());
     }
 }

@@ -15,8 +15,8 @@ import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Loads the plug-in from plugin.yml as the server does, with the given config.yml and two arenas:
- * arena1 over a snow floor, arena2 without boundaries.
+ * Loads the plug-in from plugin.yml as the server does, with the given config.yml and three arenas:
+ * arena1 over a snow floor, arena2 without boundaries, arena3 on block 10,64,10.
  */
 public abstract class TestServer {
     @Rule
@@ -33,7 +33,8 @@ public abstract class TestServer {
         data.mkdirs();
         Files.write(new File(data, "config.yml").toPath(), config.getBytes());
         Files.write(new File(data, "arenas.yml").toPath(), ("arenas:\n  arena1:\n    world: world\n"
-            + "    boundaries: {low: '9,66,9', high: '0,64,0'}\n    spawns: ['2,65,2', '7,65,7']\n  arena2: {world: world}\n").getBytes());
+            + "    boundaries: {low: '9,66,9', high: '0,64,0'}\n    spawns: ['2,65,2', '7,65,7']\n  arena2: {world: world}\n"
+            + "  arena3: {world: world, boundaries: {low: '10,64,10', high: '10,64,10'}, spawns: ['10,65,10']}\n").getBytes());
         plugin = (Main) Bukkit.getPluginManager().loadPlugin(folder.getRoot());
         arena = (IArena) plugin.getArenas().get(0);
 

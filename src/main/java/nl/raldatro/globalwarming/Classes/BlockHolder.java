@@ -292,11 +292,11 @@ public class BlockHolder {
     }
 
     /**
-     * Resets this internal list
+     * Resets this internal list for the blocks inside the arena
      */
-    public void reset(){
-        // Only tracking is cleared; world blocks are restored through SmartReset, and
+    public void reset(IArena arena){
+        // Only the arena's tracking is cleared; world blocks are restored through SmartReset, and
         // lastRandomBlockTimestamp keeps its value.
-        blockList.clear();
+        blockList.removeIf(faseBlock -> arena.getBoundaries().containsLoc(faseBlock.getBlock().getLocation()));
     }
 }

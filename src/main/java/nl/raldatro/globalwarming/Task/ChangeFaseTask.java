@@ -21,9 +21,9 @@ public class ChangeFaseTask extends BukkitRunnable {
 
     @Override
     public void run() {
-        // Leaving INGAME clears the block holder and skips rescheduling, which ends the chain.
+        // Leaving INGAME clears the arena's blocks and skips rescheduling, which ends the chain.
         if(!iArena.getArenaState().equals(ArenaState.INGAME)) {
-            blockHolder.reset();
+            blockHolder.reset(iArena);
             return;
         }
         blockHolder.upgradeBlocks(iArena);

@@ -87,12 +87,17 @@ public class GameTest extends TestServer {
     }
 
     @Test
-    public void stoppedGameClearsTheTrackedBlocksAndResetsTheMap100TicksLater() throws Exception {
+    public void stoppedGameClearsItsTrackedBlocksAndResetsTheMap100TicksLater() throws Exception {
         load(100, 1, 1000000);
         Player alice = join("Alice");
         join("Bob");
         arena.start(true);
         Block block = step(alice, 3, 3);
+        // Carol plays on in arena3
+        Player carol = player("Carol");
+        plugin.getArenas().get(2).joinPlayerLobby("Carol");
+        plugin.getArenas().get(2).start(true);
+        Block other = step(carol, 10, 10);
         world.getBlockAt(5, 65, 5).setType(Material.ICE, false);
         run(250);
         String melting = state(block);
@@ -100,8 +105,9 @@ public class GameTest extends TestServer {
 
         arena.leavePlayer("Bob", false, false);
         assertEquals(ArenaState.RESTARTING, arena.getArenaState());
-        // The next run of the task stops the tracking
+        // The next run of the task stops the tracking of this arena's blocks alone
         ticks(1);
+        assertEquals(other, plugin.getBlockHolder().blockList.get(0).getBlock());
         Thread.sleep(300);
         ticks(98);
         assertEquals(melting, state(block));
