@@ -273,12 +273,12 @@ public class BlockHolder {
             }
 
             // Check if it is also a valid FaseBlock
-            if( randomBlockLocation.getBlock().getType() == Main.fase1BlockId )
+            if( randomBlockLocation.getBlock().getType() == Main.fase1BlockId && !blockList.contains(new FaseBlock(randomBlockLocation.getBlock())) )
             {
                 // Create a new FaseBlock object and put it in the list
                 FaseBlock newFaseBlock = new FaseBlock(randomBlockLocation.getBlock());
 
-                // Only a block still of phase-1 material qualifies. After 10 misses the method
+                // Only an untracked block of phase-1 material qualifies. After 10 misses the method
                 // returns without adding one.
                 blockList.add( newFaseBlock );
 
