@@ -10,7 +10,6 @@ import nl.raldatro.globalwarming.Task.ChangeFaseTask;
 import nl.raldatro.globalwarming.Task.ResetMapTask;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -42,7 +41,7 @@ public class IArena extends Arena {
         // spawn must be set, since nextInt(0) throws.
         for (String playerName : getAllPlayers()) {
             // Teleport all players to a random spawn
-            Util.teleportPlayerFixed(Bukkit.getPlayer(playerName), (Location) this.getSpawns().get(random.nextInt(this.getSpawns().size())));
+            Util.teleportPlayerFixed(Bukkit.getPlayer(playerName), this.getSpawns().get(random.nextInt(this.getSpawns().size())));
         }
 
     }

@@ -68,7 +68,7 @@ public class PlayerDamageListener implements Listener {
             return;
         }
 
-        Arena arena = (Arena)pli.global_players.get(player.getName());
+        Arena arena = pli.global_players.get(player.getName());
         if (arena.getArcadeInstance() != null) {
             arena.getArcadeInstance().leaveArcade(player.getName(), true);
         }
